@@ -1,0 +1,86 @@
+package com.tellabex.casttoroku.ActivityScreenMirroring;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.tellabex.casttoroku.R;
+import com.tellabex.casttoroku.Splash.MyApplication;
+
+import w2.d_2;
+import w2.e_2;
+import w2.f_2;
+
+public class SplashScreenActivity extends Activity {
+ public Button instructionButton;
+ public ImageView backButton;
+ public f_2 bannerAd;
+ public FrameLayout adContainer;
+
+ /**
+  * Results from InstructionActivity (request 100) are only passed to super.
+  */
+ public void onActivityResult(int i, int i2, Intent intent) {
+  super.onActivityResult(i, i2, intent);
+ }
+
+    /**
+     * Sets up the ad views first, then wires the instruction and back buttons.
+     */
+    @SuppressLint("WrongConstant")
+    public void onCreate(Bundle bundle) {
+        d_2 adRequest;
+  super.onCreate(bundle);
+  setContentView(R.layout.activity_splash_screen);
+
+  MyApplication.loadNativeAd(SplashScreenActivity.this, (RelativeLayout) findViewById(R.id.nativeAds),
+                (RelativeLayout) findViewById(R.id.sNativeAds));
+     this.adContainer = (FrameLayout)findViewById(R.id.ad_view_container);
+  this.bannerAd = new f_2(this);
+  this.bannerAd.setAdUnitId(getString(R.string.admob_banner));
+  // The banner view is added to its container before its size and request are set.
+  this.adContainer.addView(this.bannerAd);
+  d_2.a_2 requestBuilder = new d_2.a_2();
+  requestBuilder.a.a("YOUR_TEST_DEVICE_ID");
+  adRequest = requestBuilder.a();
+        // Banner width in dp, taken from the screen width
+        Display defaultDisplay = getWindowManager().getDefaultDisplay();
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        defaultDisplay.getMetrics(displayMetrics);
+        // Pixels divided by density give dp, truncated toward zero. For example, 1080 px at
+        // density 2.625 gives 411.4, which becomes 411.
+        float adWidth = (float) ((int) (((float) displayMetrics.widthPixels) / displayMetrics.density));
+        e_2 adSize = e_2.a(this, (int) adWidth);
+        // The size is assigned before bannerAd.a is called with the request on the next line.
+        this.bannerAd.setAdSize(adSize);
+        this.bannerAd.a(adRequest);
+        ImageView iconView = (ImageView) findViewById(R.id.icon);
+        PreferenceManager.getDefaultSharedPreferences(this);
+  this.instructionButton = (Button) findViewById(R.id.instruction);
+  this.instructionButton.setOnClickListener(new View.OnClickListener() {
+   public void onClick(View view) {
+    // Uses the same request code, 100, as the home screen.
+    startActivityForResult(new Intent(SplashScreenActivity.this, InstructionActivity.class), 100);
+   }
+  });
+  this.backButton = (ImageView) findViewById(R.id.back);
+  this.backButton.setOnClickListener(new View.OnClickListener() {
+   public void onClick(View view) {
+    SplashScreenActivity.this.finish();
+   }
+  });
+ }
+
+ public void onResume() {
+  super.onResume();
+ }
+}

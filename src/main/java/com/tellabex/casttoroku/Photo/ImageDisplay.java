@@ -1,0 +1,203 @@
+package com.tellabex.casttoroku.Photo;
+
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.transition.Fade;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tellabex.casttoroku.R;
+import com.tellabex.casttoroku.Splash.MyApplication;
+
+import f.l_2;
+
+import f0.p_2;
+
+import java.util.ArrayList;
+
+import m0.r_2;
+import m0.w_2;
+
+import gallery.ItemClickListener;
+import gallery.PictureAdapter;
+import gallery.PictureHolder;
+import gallery.PictureItem;
+import gallery.SpacingDecoration;
+
+import viewer.PictureBrowserFragment;
+
+/**
+ * Shows in a grid every image whose path contains the folder path passed in the intent. Tapping an
+ * image opens a full-screen browser fragment on top.
+ */
+public class ImageDisplay extends l_2 implements ItemClickListener {
+
+    public String folderPath;
+    public ArrayList<PictureItem> photos;
+    public RecyclerView recyclerView;
+    public ProgressBar progressBar;
+
+    public TextView titleView;
+    public ImageView backButton;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_image_display);
+        MyApplication.loadBannerAd(ImageDisplay.this,findViewById(R.id.banneAds),findViewById(R.id.sbanneAds));
+
+
+        titleView = findViewById(R.id.foldername);
+
+
+
+        // "folderName" and "folderPath" are the extras MainActivity.onFolderClick puts on the
+        // intent, so the key strings here must match those.
+        titleView.setText(getIntent().getStringExtra("folderName"));
+
+        backButton = findViewById(R.id.iv_back);
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+        //getting the image folder path for loading all the images from that path
+        folderPath = getIntent().getStringExtra("folderPath");
+
+        photos = new ArrayList<>();
+
+        recyclerView = findViewById(R.id.recycler);
+        recyclerView.addItemDecoration(new SpacingDecoration(ImageDisplay.this));
+        recyclerView.hasFixedSize();
+
+
+        progressBar = findViewById(R.id.loader);
+        //checking if the photos list is empty, if so then load all the photos from the storage
+        if (photos.isEmpty()) {
+            progressBar.setVisibility(View.VISIBLE); // show the progress bar
+            photos = loadImages(folderPath);
+            recyclerView.setAdapter(new PictureAdapter(photos, this, this));
+            progressBar.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Returns the images whose DATA column matches the LIKE pattern "%path%". A match anywhere in
+     * the path counts, so images in subfolders of path are included too.
+     */
+    public ArrayList<PictureItem> loadImages(String path) {
+        ArrayList<PictureItem> allImages = new ArrayList<>();
+        String[] projection = {
+                MediaStore.Images.Media.DATA,
+                MediaStore.Images.Media.DISPLAY_NAME,
+                MediaStore.Images.Media.SIZE
+        };
+
+        Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+
+        Cursor cursor = getContentResolver().query(
+                uri,
+                projection,
+                MediaStore.Images.Media.DATA + " like ? ",
+                new String[] {"%" + path + "%"},
+                null
+        );
+
+        // On an empty result or any failure, the exception is printed and the list collected so
+        // far is returned without being reversed.
+        try {
+            cursor.moveToFirst();
+            do {
+                PictureItem image = new PictureItem();
+                String name = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DISPLAY_NAME));
+                String imagePath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
+                String size = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.SIZE));
+                image.picturePath = imagePath;
+                allImages.add(image);
+            } while (cursor.moveToNext());
+
+            cursor.close();
+            // reverse the order of the loaded images
+            ArrayList<PictureItem> reSelection = new ArrayList<>();
+            // Walks from the last index down to 0, so for example [a, b, c] becomes [c, b, a].
+            for (int i = allImages.size() - 1; i > -1; i--) {
+                reSelection.add(allImages.get(i));
+            }
+            allImages = reSelection;
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        return allImages;
+    }
+
+    @Override
+    public void onFolderClick(String path, String folderName) {
+
+    }
+
+    @Override
+    public void onPictureClick(PictureHolder viewHolder, int position, ArrayList<PictureItem> photos) {
+        // position is the tapped index into the same photos list that is handed to the browser.
+        Fragment fullScreenPhotoFragment = new PictureBrowserFragment(photos, position, this);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            Fade exitFade = new Fade();
+            fullScreenPhotoFragment.f().g = exitFade;
+            Fade enterFade = new Fade();
+            fullScreenPhotoFragment.f().i = enterFade;
+        }
+        r_2 transaction =
+                g().a();
+        View viewStart = viewHolder.thumbnail;
+        // The target name is built from the position, so position 3 gives "3picture". This makes
+        // it distinct for each item in the list.
+        String imageTransitionName = position + "picture";
+        boolean transitioning = w_2.b != null
+                || w_2.c != null;
+        // The thumbnail is registered as a shared element only when w_2.b or w_2.c is set.
+        // Otherwise the fragment is added without one.
+        if (transitioning) {
+            String transitionName = p_2.s(viewStart);
+            // The thumbnail must already carry a transition name; without one this throws.
+            if (transitionName == null) {
+                throw new IllegalArgumentException("Unique transitionNames are required for all" + " sharedElements");
+            }
+            // Source and target names are added as a pair, so o and p always grow together. A
+            // repeated source or target name throws instead of being added twice.
+            if (transaction.o == null) {
+                transaction.o = new ArrayList<>();
+                transaction.p = new ArrayList<>();
+            } else if (transaction.p.contains(imageTransitionName)) {
+                throw new IllegalArgumentException("A shared element with the target name '"
+                        + imageTransitionName + "' has already been added to the transaction.");
+            } else if (transaction.o.contains(transitionName)) {
+                throw new IllegalArgumentException("A shared element with the source name '"
+                        + transitionName + "' has already been added to the transaction.");
+            }
+
+            transaction.o.add(transitionName);
+            transaction.p.add(imageTransitionName);
+        }
+
+        transaction.a(R.id.displayContainer,
+                fullScreenPhotoFragment,  null, 1);
+        // This transaction must allow the back stack, otherwise it throws before h and j are set.
+        if (!transaction.i) {
+            throw new IllegalStateException(
+                    "This FragmentTransaction is not allowed to be added to the back stack.");
+        }
+        transaction.h = true;
+        transaction.j = null;
+        ((m0.a_2) transaction).a(false);
+    }
+}

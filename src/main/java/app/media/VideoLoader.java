@@ -10,7 +10,7 @@ import android.provider.MediaStore;
 import android.text.format.DateFormat;
 import android.util.Log;
 
-import f.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -27,7 +27,7 @@ public class VideoLoader implements LoaderManager.LoaderCallbacks, CatalogContra
 
     public MediaCatalog catalog = new MediaCatalog();
     public Context context;
-    public l_2 activity;
+    public AppCompatActivity activity;
     public int sortMode; //0/1 = name, 2/3 = date added, 4/5 = size (ascending, then descending); anything else = newest first
 
     public CatalogContracts.Listener listener;
@@ -162,7 +162,7 @@ public class VideoLoader implements LoaderManager.LoaderCallbacks, CatalogContra
                 catalog.durations.put(cursor.getString(data), cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.Video.VideoColumns.DURATION)));
                 catalog.sizes.put(cursor.getString(data), cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.SIZE)));
                 String dt = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATA));
-                cursor.getString(cursor.getColumnIndex(MediaStore.Video.VideoColumns.TITLE));
+                String title = cursor.getString(cursor.getColumnIndex(MediaStore.Video.VideoColumns.TITLE));
                 String duration = cursor.getInt(cursor.getColumnIndex(MediaStore.Video.VideoColumns.DURATION)) + "";
                 String bucketID = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.BUCKET_ID));
                 String bucketName = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.BUCKET_DISPLAY_NAME));
@@ -193,6 +193,8 @@ public class VideoLoader implements LoaderManager.LoaderCallbacks, CatalogContra
                 mediaItem.height = height;
                 mediaItem.bucketName = bucketName;
                 mediaItem.date = Date;
+                mediaItem.title = title;
+                mediaItem.type = 1;
                 catalog.videos.add(mediaItem);
                 cursor.moveToNext();
             }
@@ -238,13 +240,13 @@ public class VideoLoader implements LoaderManager.LoaderCallbacks, CatalogContra
     }
 
     /**
-     * context must be an l_2 instance, or the cast throws ClassCastException. sortMode is assigned
+     * context must be an AppCompatActivity, or the cast throws ClassCastException. sortMode is assigned
      * before initLoader because onCreateLoader reads it.
      */
     public VideoLoader(Context context, int sortMode) {
         this.context = context;
         this.sortMode = sortMode;
-        this.activity = (l_2) context;
+        this.activity = (AppCompatActivity) context;
         this.activity.getLoaderManager().initLoader(0, null, this);
     }
 }

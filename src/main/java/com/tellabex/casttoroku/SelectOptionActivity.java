@@ -16,12 +16,12 @@ import com.tellabex.casttoroku.Splash.MyApplication;
 import com.tellabex.casttoroku.VideoPlayer.Ui.Activityes1.MainActivity1;
 import com.startapp.sdk.adsbase.StartAppAd;
 
-import f.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Home screen with four entries. Each one opens its screen with request code 100.
  */
-public class SelectOptionActivity extends l_2 implements View.OnClickListener {
+public class SelectOptionActivity extends AppCompatActivity implements View.OnClickListener {
 
     public ImageView screenMirroringButton;
     public ImageView photoButton;

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.wifi.WifiManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -13,9 +14,9 @@ import android.widget.Toast;
 
 import com.tellabex.casttoroku.R;
 
-import f.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class InstructionActivity extends l_2 {
+public class InstructionActivity extends AppCompatActivity {
     public ImageView backButton;
     public WifiManager wifiManager;
     public Button widiButton;
@@ -28,6 +29,10 @@ public class InstructionActivity extends l_2 {
   TextView productName = (TextView) findViewById(R.id.productName);
   TextView osVersionName = (TextView) findViewById(R.id.osVersionName);
   TextView sdkVersion = (TextView) findViewById(R.id.versionSDKVersion);
+  modelName.setText("Model: " + Build.MODEL);
+  productName.setText("Product: " + Build.PRODUCT);
+  osVersionName.setText("Android " + Build.VERSION.RELEASE);
+  sdkVersion.setText("SDK " + Build.VERSION.SDK_INT);
   widiButton = (Button) findViewById(R.id.widiBtn);
   widiButton.setOnClickListener(new WidiClickListener());
   // "wifi" is the Context.WIFI_SERVICE name.
@@ -44,7 +49,7 @@ public class InstructionActivity extends l_2 {
  public void onBackPressed() {
   // -1 is Activity.RESULT_OK. super.onBackPressed is not called here.
   setResult(-1);
-  e.a();
+  getOnBackPressedDispatcher().onBackPressed();
  }
 
  /**

@@ -16,14 +16,14 @@ import android.widget.RelativeLayout;
 import com.tellabex.casttoroku.R;
 import com.tellabex.casttoroku.Splash.MyApplication;
 
-import w2.d_2;
-import w2.e_2;
-import w2.f_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 public class SplashScreenActivity extends Activity {
  public Button instructionButton;
  public ImageView backButton;
- public f_2 bannerAd;
+ public AdView bannerAd;
  public FrameLayout adContainer;
 
  /**
@@ -38,20 +38,20 @@ public class SplashScreenActivity extends Activity {
      */
     @SuppressLint("WrongConstant")
     public void onCreate(Bundle bundle) {
-        d_2 adRequest;
+        AdRequest adRequest;
   super.onCreate(bundle);
   setContentView(R.layout.activity_splash_screen);
 
   MyApplication.loadNativeAd(SplashScreenActivity.this, (RelativeLayout) findViewById(R.id.nativeAds),
                 (RelativeLayout) findViewById(R.id.sNativeAds));
      this.adContainer = (FrameLayout)findViewById(R.id.ad_view_container);
-  this.bannerAd = new f_2(this);
+  this.bannerAd = new AdView(this);
   this.bannerAd.setAdUnitId(getString(R.string.admob_banner));
   // The banner view is added to its container before its size and request are set.
   this.adContainer.addView(this.bannerAd);
-  d_2.a_2 requestBuilder = new d_2.a_2();
-  requestBuilder.a.a("YOUR_TEST_DEVICE_ID");
-  adRequest = requestBuilder.a();
+  AdRequest.Builder requestBuilder = new AdRequest.Builder();
+  requestBuilder.addTestDevice("YOUR_TEST_DEVICE_ID");
+  adRequest = requestBuilder.build();
         // Banner width in dp, taken from the screen width
         Display defaultDisplay = getWindowManager().getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -59,10 +59,10 @@ public class SplashScreenActivity extends Activity {
         // Pixels divided by density give dp, truncated toward zero. For example, 1080 px at
         // density 2.625 gives 411.4, which becomes 411.
         float adWidth = (float) ((int) (((float) displayMetrics.widthPixels) / displayMetrics.density));
-        e_2 adSize = e_2.a(this, (int) adWidth);
-        // The size is assigned before bannerAd.a is called with the request on the next line.
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) adWidth);
+        // The size is assigned before bannerAd.loadAd is called with the request on the next line.
         this.bannerAd.setAdSize(adSize);
-        this.bannerAd.a(adRequest);
+        this.bannerAd.loadAd(adRequest);
         ImageView iconView = (ImageView) findViewById(R.id.icon);
         PreferenceManager.getDefaultSharedPreferences(this);
   this.instructionButton = (Button) findViewById(R.id.instruction);

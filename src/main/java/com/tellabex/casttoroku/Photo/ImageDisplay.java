@@ -12,19 +12,15 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tellabex.casttoroku.R;
 import com.tellabex.casttoroku.Splash.MyApplication;
 
-import f.l_2;
-
-import f0.p_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
-
-import m0.r_2;
-import m0.w_2;
 
 import gallery.ItemClickListener;
 import gallery.PictureAdapter;
@@ -38,7 +34,7 @@ import viewer.PictureBrowserFragment;
  * Shows in a grid every image whose path contains the folder path passed in the intent. Tapping an
  * image opens a full-screen browser fragment on top.
  */
-public class ImageDisplay extends l_2 implements ItemClickListener {
+public class ImageDisplay extends AppCompatActivity implements ItemClickListener {
 
     public String folderPath;
     public ArrayList<PictureItem> photos;
@@ -152,52 +148,22 @@ public class ImageDisplay extends l_2 implements ItemClickListener {
         Fragment fullScreenPhotoFragment = new PictureBrowserFragment(photos, position, this);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Fade exitFade = new Fade();
-            fullScreenPhotoFragment.f().g = exitFade;
+            fullScreenPhotoFragment.setExitTransition(exitFade);
             Fade enterFade = new Fade();
-            fullScreenPhotoFragment.f().i = enterFade;
+            fullScreenPhotoFragment.setEnterTransition(enterFade);
         }
-        r_2 transaction =
-                g().a();
+        FragmentTransaction transaction =
+                getSupportFragmentManager().beginTransaction();
         View viewStart = viewHolder.thumbnail;
         // The target name is built from the position, so position 3 gives "3picture". This makes
         // it distinct for each item in the list.
         String imageTransitionName = position + "picture";
-        boolean transitioning = w_2.b != null
-                || w_2.c != null;
-        // The thumbnail is registered as a shared element only when w_2.b or w_2.c is set.
-        // Otherwise the fragment is added without one.
-        if (transitioning) {
-            String transitionName = p_2.s(viewStart);
-            // The thumbnail must already carry a transition name; without one this throws.
-            if (transitionName == null) {
-                throw new IllegalArgumentException("Unique transitionNames are required for all" + " sharedElements");
-            }
-            // Source and target names are added as a pair, so o and p always grow together. A
-            // repeated source or target name throws instead of being added twice.
-            if (transaction.o == null) {
-                transaction.o = new ArrayList<>();
-                transaction.p = new ArrayList<>();
-            } else if (transaction.p.contains(imageTransitionName)) {
-                throw new IllegalArgumentException("A shared element with the target name '"
-                        + imageTransitionName + "' has already been added to the transaction.");
-            } else if (transaction.o.contains(transitionName)) {
-                throw new IllegalArgumentException("A shared element with the source name '"
-                        + transitionName + "' has already been added to the transaction.");
-            }
+        // The thumbnail must already carry a transition name; without one this throws.
+        transaction.addSharedElement(viewStart, imageTransitionName);
 
-            transaction.o.add(transitionName);
-            transaction.p.add(imageTransitionName);
-        }
-
-        transaction.a(R.id.displayContainer,
-                fullScreenPhotoFragment,  null, 1);
-        // This transaction must allow the back stack, otherwise it throws before h and j are set.
-        if (!transaction.i) {
-            throw new IllegalStateException(
-                    "This FragmentTransaction is not allowed to be added to the back stack.");
-        }
-        transaction.h = true;
-        transaction.j = null;
-        ((m0.a_2) transaction).a(false);
+        transaction.add(R.id.displayContainer,
+                fullScreenPhotoFragment,  null);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 }

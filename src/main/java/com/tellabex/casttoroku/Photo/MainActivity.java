@@ -12,12 +12,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tellabex.casttoroku.R;
 import com.tellabex.casttoroku.Splash.MyApplication;
 
-import f.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -32,7 +34,7 @@ import gallery.SpacingDecoration;
  * Lists one entry per image folder found in MediaStore. Tapping a folder opens ImageDisplay for
  * that folder.
  */
-public class MainActivity extends l_2 implements ItemClickListener {
+public class MainActivity extends AppCompatActivity implements ItemClickListener {
 
     public RecyclerView folderRecycler;
     public TextView emptyView;
@@ -46,8 +48,8 @@ public class MainActivity extends l_2 implements ItemClickListener {
 
         // Request code 1 identifies this permission request. The folder query below runs straight
         // away in this same onCreate.
-        if (x.a_2.a(MainActivity.this,Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            w.a_2.a(MainActivity.this,new String[] { Manifest.permission.READ_EXTERNAL_STORAGE },1);
+        if (ContextCompat.checkSelfPermission(MainActivity.this,Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(MainActivity.this,new String[] { Manifest.permission.READ_EXTERNAL_STORAGE },1);
         }
 
         backButton = findViewById(R.id.back);

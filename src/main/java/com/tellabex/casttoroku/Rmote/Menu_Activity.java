@@ -12,7 +12,7 @@ import com.tellabex.casttoroku.R;
 import com.tellabex.casttoroku.Splash.MyApplication;
 import com.startapp.sdk.adsbase.StartAppAd;
 
-import f.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import remote.MenuState;
 import remote.RemoteActivity;
@@ -21,7 +21,7 @@ import remote.RemoteActivity;
  * A menu of ten cards: back, the remote, eight entries that open Menu_List_Activity with
  * MenuState.selectedMenu set from 1 to 8, and settings.
  */
-public class Menu_Activity extends l_2 implements View.OnClickListener{
+public class Menu_Activity extends AppCompatActivity implements View.OnClickListener{
     public LinearLayout card1,card2,card3,card4,card5,card6,card7,card8,card9,card10;
     public ImageView backButton;
 

@@ -9,7 +9,7 @@ import android.widget.ListView;
 
 import com.tellabex.casttoroku.R;
 
-import f.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -28,7 +28,6 @@ import menu.AllLedListClickListener;
 import menu.AllProjectorListClickListener;
 import menu.AllSetupBoxClickListener;
 import menu.ListItem;
-import menu.MenuState;
 import menu.PopularAcClickListener;
 import menu.PopularAcListClickListener;
 import menu.PopularDeviceClickListener;
@@ -41,12 +40,13 @@ import menu.PopularLedListClickListener;
 import menu.PopularProjectorListClickListener;
 import menu.PopularSetupBoxClickListener;
 import menu.SetupBoxListClickListener;
+import remote.MenuState;
 
 /**
  * Shows one of eight device categories, picked by MenuState.selectedMenu. Each category has a
  * popular list and an all list, and a pair of buttons switches which of the two is visible.
  */
-public class Menu_List_Activity extends l_2 implements  View.OnClickListener{
+public class Menu_List_Activity extends AppCompatActivity implements  View.OnClickListener{
 
 
     /**
@@ -81,7 +81,7 @@ public class Menu_List_Activity extends l_2 implements  View.OnClickListener{
     // Back handling is delegated instead of calling super
     @Override
     public void onBackPressed() {
-        BackPressHelper.handleBackPress();
+        BackPressHelper.handleBackPress(this);
     }
     /**
      * Only the back arrow and the toggle buttons of categories 5 to 8 reach this method.

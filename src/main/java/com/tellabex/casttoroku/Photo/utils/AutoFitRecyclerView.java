@@ -64,7 +64,7 @@ public class AutoFitRecyclerView extends RecyclerView {
             // Always at least one column, even when the view is narrower than columnWidth. For
             // example, a width of 1080 px with a columnWidth of 300 px gives 3.
             int spanCount = Math.max(1, getMeasuredWidth() / columnWidth);
-            layoutManager.o(spanCount);
+            layoutManager.setSpanCount(spanCount);
         }
 
     }

@@ -40,7 +40,7 @@ import java.util.Collections;
 import java.util.Random;
 
 import adapters.VideoListAdapter;
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import comparators.SortComparators;
 import data.DataHelper;
 import data.DataStore;
@@ -48,7 +48,7 @@ import listeners.VideoPlayListener;
 import model.MediaItem;
 import util.Prefs;
 
-public class VideoListActivity11 extends BaseActivity {
+public class VideoListActivity11 extends AppCompatActivity {
 
     public DataHelper dataHelper;
     public VideoListAdapter adapter;
@@ -515,10 +515,6 @@ public class VideoListActivity11 extends BaseActivity {
                         }
                     }
 
-                    if (selectedItemPositions.size() == mediaFiles.size()) {
-                        groupPosition = "";
-                    }
-
                     ArrayList<MediaItem> filesList = new ArrayList<MediaItem>();
                     // Work from a copy so that removing items from mediaFiles does not shift the
                     // indices read from selectedPositions while this loop runs.
@@ -549,8 +545,8 @@ public class VideoListActivity11 extends BaseActivity {
                         adapter.clearSelection();
 
                     } else {
-                        getFragmentManager().popBackStack();
-                        selectionTitle.setText(mediaFiles.get(Integer.parseInt(groupPosition)).title);
+                        // Every video of the folder is gone: back to the folder list.
+                        finish();
                     }
 
                 }

@@ -1,0 +1,7 @@
+package app.media;
+
+/**
+ * A source of the media catalog.
+ */
+public interface MediaSource {
+}

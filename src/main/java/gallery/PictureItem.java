@@ -1,0 +1,5 @@
+package gallery;
+
+public class PictureItem {
+    public String picturePath;
+}

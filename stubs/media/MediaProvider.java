@@ -15,7 +15,7 @@ public class MediaProvider extends ContentProvider {
     private static final String COLUMNS = "(_id INTEGER PRIMARY KEY AUTOINCREMENT, _data TEXT,"
             + " _display_name TEXT, _size INTEGER, mime_type TEXT, bucket_id TEXT,"
             + " bucket_display_name TEXT, title TEXT, duration INTEGER, width INTEGER,"
-            + " height INTEGER, resolution TEXT, date_added INTEGER, date_taken INTEGER)";
+            + " height INTEGER, resolution TEXT, date_added INTEGER, datetaken INTEGER)";
     private static final String[] TABLES = {"images", "video"};
     private SQLiteDatabase db;
 

@@ -116,6 +116,8 @@ public class VideoTest {
 
         VideoPlayActivity1 player = Robolectric.buildActivity(VideoPlayActivity1.class, play).setup().get();
         assertEquals("/sdcard/Movies/b.mp4", shadowOf(player.videoView).getVideoPath());
+        player.onBackPressed();
+        assertTrue(player.isFinishing());
     }
 
     @Test

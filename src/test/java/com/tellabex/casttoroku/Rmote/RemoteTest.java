@@ -140,6 +140,7 @@ public class RemoteTest {
                 remote.findViewById(android.R.id.content).findViewWithTag(key).performClick();
                 assertEquals(key, tv.keys.poll(5, TimeUnit.SECONDS));
             }
+            remote.sender.submit(() -> { }).get();
         } finally {
             tv.stop();
         }

@@ -23,7 +23,7 @@ public class MediaCatalog {
     public ArrayList<MediaItem> items = new ArrayList<>();
     public ArrayList<String> orderedPaths = new ArrayList<>();
     public ArrayList<String> paths = new ArrayList<>();
-    public HashMap<String, Integer> sizes = new HashMap<>();
+    public HashMap<String, Long> sizes = new HashMap<>();
     public ArrayList<MediaItem> videos = new ArrayList<>();
     public HashMap<String, Integer> widths = new HashMap<>();
 

@@ -160,7 +160,7 @@ public class VideoLoader implements LoaderManager.LoaderCallbacks, CatalogContra
                 catalog.heights.put(cursor.getString(data), cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.Video.VideoColumns.HEIGHT)));
                 catalog.widths.put(cursor.getString(data), cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.Video.VideoColumns.WIDTH)));
                 catalog.durations.put(cursor.getString(data), cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.Video.VideoColumns.DURATION)));
-                catalog.sizes.put(cursor.getString(data), cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.SIZE)));
+                catalog.sizes.put(cursor.getString(data), cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.SIZE)));
                 String dt = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATA));
                 String title = cursor.getString(cursor.getColumnIndex(MediaStore.Video.VideoColumns.TITLE));
                 String duration = cursor.getInt(cursor.getColumnIndex(MediaStore.Video.VideoColumns.DURATION)) + "";

@@ -121,4 +121,11 @@ public class SelectOptionActivity extends AppCompatActivity implements View.OnCl
         remoteButton.setOnClickListener(this);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The shared ad outlives this screen, so it must not keep a listener that holds it.
+        MyApplication.interstitialAd.setAdListener(null);
+    }
+
 }

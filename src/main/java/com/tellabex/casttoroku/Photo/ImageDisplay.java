@@ -121,7 +121,6 @@ public class ImageDisplay extends AppCompatActivity implements ItemClickListener
                 allImages.add(image);
             } while (cursor.moveToNext());
 
-            cursor.close();
             // reverse the order of the loaded images
             ArrayList<PictureItem> reSelection = new ArrayList<>();
             // Walks from the last index down to 0, so for example [a, b, c] becomes [c, b, a].
@@ -132,6 +131,10 @@ public class ImageDisplay extends AppCompatActivity implements ItemClickListener
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
 
         return allImages;

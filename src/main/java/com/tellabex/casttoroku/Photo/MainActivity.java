@@ -21,6 +21,7 @@ import com.tellabex.casttoroku.Splash.MyApplication;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import java.io.File;
 import java.util.ArrayList;
 
 import gallery.FolderAdapter;
@@ -47,7 +48,7 @@ public class MainActivity extends AppCompatActivity implements ItemClickListener
         MyApplication.loadBannerAd(MainActivity.this,findViewById(R.id.banneAds),findViewById(R.id.sbanneAds));
 
         // Request code 1 identifies this permission request. The folder query below runs straight
-        // away in this same onCreate.
+        // away in this same onCreate, and again once the permission is granted.
         if (ContextCompat.checkSelfPermission(MainActivity.this,Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(MainActivity.this,new String[] { Manifest.permission.READ_EXTERNAL_STORAGE },1);
         }
@@ -71,8 +72,9 @@ public class MainActivity extends AppCompatActivity implements ItemClickListener
         String[] projection = { MediaStore.Images.Media.DATA, MediaStore.Images.Media.DISPLAY_NAME, MediaStore.Images.Media.BUCKET_DISPLAY_NAME, MediaStore.Images.ImageColumns.BUCKET_ID };
         // With no selection and no sort order, every external image is scanned once, in provider
         // order.
-        Cursor cursor = getContentResolver().query(uri, projection,null,null,null);
+        Cursor cursor = null;
         try {
+            cursor = getContentResolver().query(uri, projection,null,null,null);
             if (cursor != null) {
                 cursor.moveToFirst();
             }
@@ -84,6 +86,11 @@ public class MainActivity extends AppCompatActivity implements ItemClickListener
                 String folderName = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_DISPLAY_NAME));
                 String imageFolderPath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
                 String datapath = imageFolderPath;
+                if (datapath.lastIndexOf(folderName + "/") < 0) {
+                    // A bucket name that is missing or not in the path: the image's own directory
+                    // is its folder.
+                    folderName = new File(datapath).getParentFile().getName();
+                }
                 // The image path is cut just before the last "folderName/" and the name is added
                 // back. For example, "/storage/emulated/0/DCIM/Camera/a.jpg" with bucket "Camera"
                 // gives "/storage/emulated/0/DCIM/Camera/".
@@ -110,10 +117,13 @@ public class MainActivity extends AppCompatActivity implements ItemClickListener
                     }
                 }
             } while (cursor.moveToNext());
-            cursor.close();
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
 
         // Debug log only: one line per folder with its name, path and count.
@@ -130,6 +140,14 @@ public class MainActivity extends AppCompatActivity implements ItemClickListener
 
         }
 
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            recreate();
+        }
     }
 
     @Override

@@ -68,6 +68,13 @@ public class Menu_Activity extends AppCompatActivity implements View.OnClickList
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The shared ad outlives this screen, so it must not keep a listener that holds it.
+        MyApplication.interstitialAd.setAdListener(null);
+    }
+
+    @Override
     public void onClick(View view) {
 
         // Cards 2, 4, 6 and 8 try an interstitial before navigating. Cards 3, 5, 7 and 9 open the

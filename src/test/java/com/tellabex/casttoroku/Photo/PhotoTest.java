@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,8 +24,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
+import media.MediaProvider;
 import viewer.PictureBrowserFragment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +63,33 @@ public class PhotoTest {
         assertEquals(ImageDisplay.class.getName(), opened.getComponent().getClassName());
         assertEquals("/sdcard/DCIM/Camera/", opened.getStringExtra("folderPath"));
         assertEquals("Camera", opened.getStringExtra("folderName"));
+    }
+
+    /** Android's media provider, which refuses to read before the storage permission is granted. */
+    public static class GuardedMedia extends MediaProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            if (getContext().checkCallingOrSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                throw new SecurityException("READ_EXTERNAL_STORAGE");
+            }
+            return super.query(uri, projection, selection, selectionArgs, sortOrder);
+        }
+    }
+
+    @Test
+    public void firstLaunchAsksForStorageAndListsFoldersOnceGranted() {
+        Robolectric.setupContentProvider(GuardedMedia.class, "media");
+        MediaRows.image("/sdcard/DCIM/Camera/a.jpg", "Camera");
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals(View.VISIBLE, controller.get().findViewById(R.id.empty).getVisibility());
+        ShadowActivity.PermissionsRequest asked = shadowOf(controller.get()).getLastRequestedPermission();
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        controller.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        ShadowLooper.idleMainLooper();
+        RecyclerView folders = controller.get().findViewById(R.id.folderRecycler);
+        assertEquals(1, folders.getAdapter().getItemCount());
     }
 
     @Test

@@ -89,6 +89,14 @@ public class VideoTest {
     }
 
     @Test
+    public void catalogKeepsTheSizeOfAVideoOverTwoGigabytes() {
+        MediaRows.video("/sdcard/Movies/long.mp4", "Movies", 7200000, 3000000000L, 1920, 1080);
+        MainActivity1 home = Robolectric.buildActivity(MainActivity1.class).setup().get();
+        awaitLoad(home);
+        assertEquals("3000000000", String.valueOf(home.videoLoader.catalog.sizes.get("/sdcard/Movies/long.mp4")));
+    }
+
+    @Test
     public void folderShowsItsVideosWithTitleAndFields() {
         VideoListActivity11 folder = openFolder(1);
         assertEquals(2, folder.adapter.getItemCount());

@@ -531,7 +531,8 @@ public class VideoListActivity11 extends AppCompatActivity {
                                 }
                             }
                         } catch (Exception e) {
-
+                            // Not deleted: the video stays in the list.
+                            continue;
                         }
                         // Removes by object, not by index, because earlier removals in this loop
                         // have already shifted the positions in mediaFiles.
@@ -645,7 +646,7 @@ public class VideoListActivity11 extends AppCompatActivity {
                     mediaPlayerIntent.putExtra("type", "lastplay");
 
                     startActivityForResult(mediaPlayerIntent, 200);
-
+                    return;
                     }
                 Log.e("TAG", "onClick:------ 0000000000");
 

@@ -23,7 +23,7 @@ import model.MediaItem;
  * Reads external video files through a cursor loader, rebuilds catalog each time a cursor arrives,
  * then notifies listener.
  */
-public class VideoLoader implements LoaderManager.LoaderCallbacks, CatalogContracts, MediaSource, CatalogContracts.Marker {
+public class VideoLoader implements LoaderManager.LoaderCallbacks<Cursor>, CatalogContracts, MediaSource, CatalogContracts.Marker {
 
     public MediaCatalog catalog = new MediaCatalog();
     public Context context;
@@ -59,7 +59,7 @@ public class VideoLoader implements LoaderManager.LoaderCallbacks, CatalogContra
      * There is no selection, so every row in the external video table is returned. Only the sort
      * order changes with sortMode.
      */
-    public Loader onCreateLoader(int paramInt, Bundle paramBundle) {
+    public Loader<Cursor> onCreateLoader(int id, Bundle args) {
 
         switch (this.sortMode) {
             case 0: //Ascending Name
@@ -127,10 +127,8 @@ public class VideoLoader implements LoaderManager.LoaderCallbacks, CatalogContra
     /**
      * A null cursor leaves the previous catalog untouched and skips the listener.
      */
-    public void onLoadFinished(Loader paramLoader, Object paramObject) {
+    public void onLoadFinished(Loader<Cursor> loader, Cursor cursor) {
 
-        Cursor cursor = null;
-        cursor = (Cursor) paramObject;
         if (cursor != null) {
             // Everything is cleared first, so a reload replaces the catalog instead of appending
             // to it.
@@ -161,9 +159,9 @@ public class VideoLoader implements LoaderManager.LoaderCallbacks, CatalogContra
                 catalog.widths.put(cursor.getString(data), cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.Video.VideoColumns.WIDTH)));
                 catalog.durations.put(cursor.getString(data), cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.Video.VideoColumns.DURATION)));
                 catalog.sizes.put(cursor.getString(data), cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.SIZE)));
-                String dt = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATA));
+                String path = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATA));
                 String title = cursor.getString(cursor.getColumnIndex(MediaStore.Video.VideoColumns.TITLE));
-                String duration = cursor.getInt(cursor.getColumnIndex(MediaStore.Video.VideoColumns.DURATION)) + "";
+                int duration = cursor.getInt(cursor.getColumnIndex(MediaStore.Video.VideoColumns.DURATION));
                 String bucketID = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.BUCKET_ID));
                 String bucketName = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.BUCKET_DISPLAY_NAME));
                 String mimeType = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.MIME_TYPE));
@@ -172,18 +170,15 @@ public class VideoLoader implements LoaderManager.LoaderCallbacks, CatalogContra
                 String size = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.SIZE));
                 int height = cursor.getInt(cursor.getColumnIndex(MediaStore.Video.VideoColumns.HEIGHT));
                 int width = cursor.getInt(cursor.getColumnIndex(MediaStore.Video.VideoColumns.WIDTH));
-                long date_taken = cursor.getLong(cursor.getColumnIndex(MediaStore.Video.VideoColumns.DATE_TAKEN));
-                cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.RESOLUTION));
+                long dateTaken = cursor.getLong(cursor.getColumnIndex(MediaStore.Video.VideoColumns.DATE_TAKEN));
 
                 // DATE_TAKEN is in milliseconds. It is formatted as an abbreviated month and a
                 // two-digit day, without a year.
-                String Date = String.valueOf(DateFormat.format("MMM dd", new Date(date_taken)).toString());
+                String date = DateFormat.format("MMM dd", new Date(dateTaken)).toString();
                 MediaItem mediaItem = new MediaItem();
-                mediaItem.path = dt;
+                mediaItem.path = path;
                 mediaItem.displayName = displayName;
-                // duration was read as an int and turned into a string above, so parsing it back
-                // always succeeds.
-                mediaItem.duration = Integer.parseInt(duration);
+                mediaItem.duration = duration;
                 mediaItem.bucketId = bucketID;
                 mediaItem.id = id;
                 mediaItem.mediaId = id;
@@ -192,7 +187,7 @@ public class VideoLoader implements LoaderManager.LoaderCallbacks, CatalogContra
                 mediaItem.width = width;
                 mediaItem.height = height;
                 mediaItem.bucketName = bucketName;
-                mediaItem.date = Date;
+                mediaItem.date = date;
                 mediaItem.title = title;
                 mediaItem.type = 1;
                 catalog.videos.add(mediaItem);
@@ -201,28 +196,27 @@ public class VideoLoader implements LoaderManager.LoaderCallbacks, CatalogContra
 
 
             // Group the videos by the folder that contains them
-            ArrayList videos = catalog.videos;
-            HashMap folderGroups = catalog.getFolderGroups();
+            ArrayList<MediaItem> videos = catalog.videos;
+            HashMap<String, List<MediaItem>> folderGroups = catalog.getFolderGroups();
             // This runs only after all rows are read. Each folder list keeps the cursor's sort
             // order.
             for (int i = 0; i < videos.size(); i++) {
-                MediaItem mediaItem = (MediaItem) videos.get(i);
+                MediaItem mediaItem = videos.get(i);
                 Log.e("TAG", "generateFolderHashMap:>>> " + mediaItem.bucketId);
 
-                String s1 = "";
+                String folder = "";
 
                 // The key is the path up to the last slash, so /storage/x/a.mp4 gives /storage/x.
                 // A path with no slash, or with only a leading one, maps to the empty key.
                 if (mediaItem.path.lastIndexOf('/') > 0) {
-                    String s2 = mediaItem.path;
-                    s1 = s2.substring(0, s2.lastIndexOf('/'));
+                    folder = mediaItem.path.substring(0, mediaItem.path.lastIndexOf('/'));
                 }
-                if (folderGroups.get(s1) == null) {
-                    ArrayList arrayList = new ArrayList();
-                    arrayList.add(mediaItem);
-                    folderGroups.put(s1, arrayList);
+                if (folderGroups.get(folder) == null) {
+                    ArrayList<MediaItem> folderVideos = new ArrayList<>();
+                    folderVideos.add(mediaItem);
+                    folderGroups.put(folder, folderVideos);
                 } else {
-                    ((List) folderGroups.get(s1)).add(mediaItem);
+                    folderGroups.get(folder).add(mediaItem);
                 }
             }
 
@@ -235,8 +229,7 @@ public class VideoLoader implements LoaderManager.LoaderCallbacks, CatalogContra
         }
     }
 
-    public void onLoaderReset(Loader paramLoader) {
-        return;
+    public void onLoaderReset(Loader<Cursor> loader) {
     }
 
     /**

@@ -11,7 +11,7 @@ import model.MediaItem;
 public class SortComparators {
 
     /** Name (A to Z). */
-    public static final Comparator<MediaItem> OPTION_0 = new Comparator<MediaItem>() {
+    public static final Comparator<MediaItem> NAME_A_TO_Z = new Comparator<MediaItem>() {
         @Override
         public int compare(MediaItem a, MediaItem b) {
             return a.displayName.compareToIgnoreCase(b.displayName);
@@ -19,10 +19,10 @@ public class SortComparators {
     };
 
     /** Name (Z to A). */
-    public static final Comparator<MediaItem> OPTION_1 = Collections.reverseOrder(OPTION_0);
+    public static final Comparator<MediaItem> NAME_Z_TO_A = Collections.reverseOrder(NAME_A_TO_Z);
 
     /** Size (smallest first). */
-    public static final Comparator<MediaItem> OPTION_2 = new Comparator<MediaItem>() {
+    public static final Comparator<MediaItem> SIZE_SMALLEST_FIRST = new Comparator<MediaItem>() {
         @Override
         public int compare(MediaItem a, MediaItem b) {
             return Long.compare(Long.parseLong(a.size), Long.parseLong(b.size));
@@ -30,10 +30,10 @@ public class SortComparators {
     };
 
     /** Size (largest first). */
-    public static final Comparator<MediaItem> OPTION_3 = Collections.reverseOrder(OPTION_2);
+    public static final Comparator<MediaItem> SIZE_LARGEST_FIRST = Collections.reverseOrder(SIZE_SMALLEST_FIRST);
 
     /** Length (shortest first). */
-    public static final Comparator<MediaItem> OPTION_4 = new Comparator<MediaItem>() {
+    public static final Comparator<MediaItem> LENGTH_SHORTEST_FIRST = new Comparator<MediaItem>() {
         @Override
         public int compare(MediaItem a, MediaItem b) {
             return Integer.compare(a.duration, b.duration);
@@ -41,10 +41,10 @@ public class SortComparators {
     };
 
     /** Length (longest first). */
-    public static final Comparator<MediaItem> OPTION_5 = Collections.reverseOrder(OPTION_4);
+    public static final Comparator<MediaItem> LENGTH_LONGEST_FIRST = Collections.reverseOrder(LENGTH_SHORTEST_FIRST);
 
     /** Resolution (highest first): more pixels first. */
-    public static final Comparator<MediaItem> OPTION_6 = new Comparator<MediaItem>() {
+    public static final Comparator<MediaItem> RESOLUTION_HIGHEST_FIRST = new Comparator<MediaItem>() {
         @Override
         public int compare(MediaItem a, MediaItem b) {
             return Long.compare((long) b.width * b.height, (long) a.width * a.height);

@@ -725,24 +725,24 @@ public class VideoListActivity11 extends AppCompatActivity {
 
 
     /**
-     * Sorts the given list in place. Indices 0 to 6 map to OPTION_0 to OPTION_6; any other stored
+     * Sorts the given list in place. Indices 0 to 6 follow R.array.sort_by; any other stored
      * value leaves the order unchanged.
      */
     public void sortList(ArrayList<MediaItem> mediaFiles) {
         if (Prefs.getSelectedIndex(context, "selected_index") == 0) {
-            Collections.sort(mediaFiles, SortComparators.OPTION_0);
+            Collections.sort(mediaFiles, SortComparators.NAME_A_TO_Z);
         } else if (Prefs.getSelectedIndex(context, "selected_index") == 1) {
-            Collections.sort(mediaFiles, SortComparators.OPTION_1);
+            Collections.sort(mediaFiles, SortComparators.NAME_Z_TO_A);
         } else if (Prefs.getSelectedIndex(context, "selected_index") == 2) {
-            Collections.sort(mediaFiles, SortComparators.OPTION_2);
+            Collections.sort(mediaFiles, SortComparators.SIZE_SMALLEST_FIRST);
         } else if (Prefs.getSelectedIndex(context, "selected_index") == 3) {
-            Collections.sort(mediaFiles, SortComparators.OPTION_3);
+            Collections.sort(mediaFiles, SortComparators.SIZE_LARGEST_FIRST);
         } else if (Prefs.getSelectedIndex(context, "selected_index") == 4) {
-            Collections.sort(mediaFiles, SortComparators.OPTION_4);
+            Collections.sort(mediaFiles, SortComparators.LENGTH_SHORTEST_FIRST);
         } else if (Prefs.getSelectedIndex(context, "selected_index") == 5) {
-            Collections.sort(mediaFiles, SortComparators.OPTION_5);
+            Collections.sort(mediaFiles, SortComparators.LENGTH_LONGEST_FIRST);
         } else if (Prefs.getSelectedIndex(context, "selected_index") == 6) {
-            Collections.sort(mediaFiles, SortComparators.OPTION_6);
+            Collections.sort(mediaFiles, SortComparators.RESOLUTION_HIGHEST_FIRST);
         }
     }
 

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import com.facebook.ads.AbstractAdListener;
 import com.facebook.ads.Ad;
@@ -107,17 +106,17 @@ public class SelectOptionActivity extends AppCompatActivity implements View.OnCl
 
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        MyApplication.loadBannerAd(SelectOptionActivity.this, (RelativeLayout) findViewById(R.id.banneAds),
-                (RelativeLayout) findViewById(R.id.sbanneAds));
+        MyApplication.loadBannerAd(SelectOptionActivity.this, findViewById(R.id.banneAds),
+                findViewById(R.id.sbanneAds));
         // Each view id wired here must match a case in onClick. The switch has no default, so a
         // tap on any other id does nothing.
-        screenMirroringButton = (ImageView) findViewById(R.id.screenMirroring);
+        screenMirroringButton = findViewById(R.id.screenMirroring);
         screenMirroringButton.setOnClickListener(this);
-        photoButton = (ImageView) findViewById(R.id.photo);
+        photoButton = findViewById(R.id.photo);
         photoButton.setOnClickListener(this);
-        videoButton = (ImageView) findViewById(R.id.video);
+        videoButton = findViewById(R.id.video);
         videoButton.setOnClickListener(this);
-        remoteButton = (ImageView) findViewById(R.id.remote);
+        remoteButton = findViewById(R.id.remote);
         remoteButton.setOnClickListener(this);
     }
 

@@ -25,19 +25,19 @@ public class InstructionActivity extends AppCompatActivity {
  public void onCreate(Bundle bundle) {
   super.onCreate(bundle);
   setContentView(R.layout.activity_instruction);
-  TextView modelName = (TextView) findViewById(R.id.modelName);
-  TextView productName = (TextView) findViewById(R.id.productName);
-  TextView osVersionName = (TextView) findViewById(R.id.osVersionName);
-  TextView sdkVersion = (TextView) findViewById(R.id.versionSDKVersion);
+  TextView modelName = findViewById(R.id.modelName);
+  TextView productName = findViewById(R.id.productName);
+  TextView osVersionName = findViewById(R.id.osVersionName);
+  TextView sdkVersion = findViewById(R.id.versionSDKVersion);
   modelName.setText("Model: " + Build.MODEL);
   productName.setText("Product: " + Build.PRODUCT);
   osVersionName.setText("Android " + Build.VERSION.RELEASE);
   sdkVersion.setText("SDK " + Build.VERSION.SDK_INT);
-  widiButton = (Button) findViewById(R.id.widiBtn);
+  widiButton = findViewById(R.id.widiBtn);
   widiButton.setOnClickListener(new WidiClickListener());
   // "wifi" is the Context.WIFI_SERVICE name.
   wifiManager = (WifiManager) getSystemService("wifi");
-  backButton = (ImageView) findViewById(R.id.back);
+  backButton = findViewById(R.id.back);
   backButton.setOnClickListener(new View.OnClickListener() {
    @Override
    public void onClick(View v) {

@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import com.tellabex.casttoroku.R;
 import com.tellabex.casttoroku.Splash.MyApplication;
@@ -42,9 +41,9 @@ public class SplashScreenActivity extends Activity {
   super.onCreate(bundle);
   setContentView(R.layout.activity_splash_screen);
 
-  MyApplication.loadNativeAd(SplashScreenActivity.this, (RelativeLayout) findViewById(R.id.nativeAds),
-                (RelativeLayout) findViewById(R.id.sNativeAds));
-     this.adContainer = (FrameLayout)findViewById(R.id.ad_view_container);
+  MyApplication.loadNativeAd(SplashScreenActivity.this, findViewById(R.id.nativeAds),
+                findViewById(R.id.sNativeAds));
+     this.adContainer = findViewById(R.id.ad_view_container);
   this.bannerAd = new AdView(this);
   this.bannerAd.setAdUnitId(getString(R.string.admob_banner));
   // The banner view is added to its container before its size and request are set.
@@ -63,16 +62,16 @@ public class SplashScreenActivity extends Activity {
         // The size is assigned before bannerAd.loadAd is called with the request on the next line.
         this.bannerAd.setAdSize(adSize);
         this.bannerAd.loadAd(adRequest);
-        ImageView iconView = (ImageView) findViewById(R.id.icon);
+        ImageView iconView = findViewById(R.id.icon);
         PreferenceManager.getDefaultSharedPreferences(this);
-  this.instructionButton = (Button) findViewById(R.id.instruction);
+  this.instructionButton = findViewById(R.id.instruction);
   this.instructionButton.setOnClickListener(new View.OnClickListener() {
    public void onClick(View view) {
     // Uses the same request code, 100, as the home screen.
     startActivityForResult(new Intent(SplashScreenActivity.this, InstructionActivity.class), 100);
    }
   });
-  this.backButton = (ImageView) findViewById(R.id.back);
+  this.backButton = findViewById(R.id.back);
   this.backButton.setOnClickListener(new View.OnClickListener() {
    public void onClick(View view) {
     SplashScreenActivity.this.finish();

@@ -190,25 +190,25 @@ public class Menu_List_Activity extends AppCompatActivity implements  View.OnCli
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_menu__list_);
 
-        backButton = (ImageView)findViewById(R.id.back);
+        backButton = findViewById(R.id.back);
         backButton.setOnClickListener(this);
 
-        popularSetupBoxButton = (Button)findViewById(R.id.btn_popularsetupbox);
-        allSetupBoxButton = (Button)findViewById(R.id.btn_allsetupox);
-        popularAcButton = (Button)findViewById(R.id.btn_popularac);
-        allAcButton = (Button)findViewById(R.id.btn_allac);
-        popularDeviceButton = (Button)findViewById(R.id.btn_populardevice);
-        allDeviceButton = (Button)findViewById(R.id.btn_alldevice);
-        popularDvdButton = (Button)findViewById(R.id.btn_populardvd);
-        allDvdButton = (Button)findViewById(R.id.btn_alldvd);
-        popularDslrButton = (Button)findViewById(R.id.btn_populardslr);
-        allDslrButton = (Button)findViewById(R.id.btn_alldslr);
-        popularProjectorButton = (Button)findViewById(R.id.btn_popularprojector);
-        allProjectorButton = (Button)findViewById(R.id.btn_allprojector);
-        popularGameConsoleButton = (Button)findViewById(R.id.btn_populargameconsole);
-        allGameConsoleButton = (Button)findViewById(R.id.btn_allgameconsole);
-        popularLedButton = (Button)findViewById(R.id.btn_popularled);
-        allLedButton = (Button)findViewById(R.id.btn_allled);
+        popularSetupBoxButton = findViewById(R.id.btn_popularsetupbox);
+        allSetupBoxButton = findViewById(R.id.btn_allsetupox);
+        popularAcButton = findViewById(R.id.btn_popularac);
+        allAcButton = findViewById(R.id.btn_allac);
+        popularDeviceButton = findViewById(R.id.btn_populardevice);
+        allDeviceButton = findViewById(R.id.btn_alldevice);
+        popularDvdButton = findViewById(R.id.btn_populardvd);
+        allDvdButton = findViewById(R.id.btn_alldvd);
+        popularDslrButton = findViewById(R.id.btn_populardslr);
+        allDslrButton = findViewById(R.id.btn_alldslr);
+        popularProjectorButton = findViewById(R.id.btn_popularprojector);
+        allProjectorButton = findViewById(R.id.btn_allprojector);
+        popularGameConsoleButton = findViewById(R.id.btn_populargameconsole);
+        allGameConsoleButton = findViewById(R.id.btn_allgameconsole);
+        popularLedButton = findViewById(R.id.btn_popularled);
+        allLedButton = findViewById(R.id.btn_allled);
 
         // Only categories 5 to 8 are wired to this activity's onClick. The buttons of categories 1
         // to 4 are wired at the end of this method.
@@ -224,32 +224,32 @@ public class Menu_List_Activity extends AppCompatActivity implements  View.OnCli
 
         // Each lin_ id has to exist in activity_menu__list_. Otherwise findViewById returns null
         // and hideAllLayouts throws a NullPointerException.
-        category1Layout=(LinearLayout)findViewById(R.id.lin_1);
-        category2Layout=(LinearLayout)findViewById(R.id.lin_2);
-        category3Layout=(LinearLayout)findViewById(R.id.lin_3);
-        category4Layout=(LinearLayout)findViewById(R.id.lin_4);
-        category5Layout=(LinearLayout)findViewById(R.id.lin_5);
-        category6Layout=(LinearLayout)findViewById(R.id.lin_6);
-        category7Layout=(LinearLayout)findViewById(R.id.lin_7);
-        category8Layout=(LinearLayout)findViewById(R.id.lin_8);
+        category1Layout=findViewById(R.id.lin_1);
+        category2Layout=findViewById(R.id.lin_2);
+        category3Layout=findViewById(R.id.lin_3);
+        category4Layout=findViewById(R.id.lin_4);
+        category5Layout=findViewById(R.id.lin_5);
+        category6Layout=findViewById(R.id.lin_6);
+        category7Layout=findViewById(R.id.lin_7);
+        category8Layout=findViewById(R.id.lin_8);
 
 
-        popularSetupBoxList=(ListView)findViewById(R.id.list_1);
-        allSetupBoxList=(ListView)findViewById(R.id.list_2);
-        popularAcList=(ListView)findViewById(R.id.list_3);
-        allAcList=(ListView)findViewById(R.id.list_4);
-        popularDeviceList=(ListView)findViewById(R.id.list_5);
-        allDeviceList=(ListView)findViewById(R.id.list_6);
-        popularDvdList=(ListView)findViewById(R.id.list_7);
-        allDvdList=(ListView)findViewById(R.id.list_8);
-        popularDslrList=(ListView)findViewById(R.id.list_9);
-        allDslrList=(ListView)findViewById(R.id.list_10);
-        popularProjectorList=(ListView)findViewById(R.id.list_11);
-        allProjectorList=(ListView)findViewById(R.id.list_12);
-        popularGameConsoleList=(ListView)findViewById(R.id.list_13);
-        allGameConsoleList=(ListView)findViewById(R.id.list_14);
-        popularLedList=(ListView)findViewById(R.id.list_15);
-        allLedList=(ListView)findViewById(R.id.list_16);
+        popularSetupBoxList=findViewById(R.id.list_1);
+        allSetupBoxList=findViewById(R.id.list_2);
+        popularAcList=findViewById(R.id.list_3);
+        allAcList=findViewById(R.id.list_4);
+        popularDeviceList=findViewById(R.id.list_5);
+        allDeviceList=findViewById(R.id.list_6);
+        popularDvdList=findViewById(R.id.list_7);
+        allDvdList=findViewById(R.id.list_8);
+        popularDslrList=findViewById(R.id.list_9);
+        allDslrList=findViewById(R.id.list_10);
+        popularProjectorList=findViewById(R.id.list_11);
+        allProjectorList=findViewById(R.id.list_12);
+        popularGameConsoleList=findViewById(R.id.list_13);
+        allGameConsoleList=findViewById(R.id.list_14);
+        popularLedList=findViewById(R.id.list_15);
+        allLedList=findViewById(R.id.list_16);
 
 
         // selectedMenu is read once, at creation, so changing it later does not rebuild this

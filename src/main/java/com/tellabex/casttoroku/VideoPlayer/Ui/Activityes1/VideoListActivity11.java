@@ -141,16 +141,16 @@ public class VideoListActivity11 extends AppCompatActivity {
 
         lastPlayLayout = findViewById(R.id.lin_last_play);
 
-        ProgressBar images_loader = (ProgressBar) findViewById(R.id.images_loader);
-        LinearLayout noMediaLayout = (LinearLayout) findViewById(R.id.noMediaLayout);
-        recyclerView = (RecyclerView) findViewById(R.id.Image_recyclerview2);
+        ProgressBar images_loader = findViewById(R.id.images_loader);
+        LinearLayout noMediaLayout = findViewById(R.id.noMediaLayout);
+        recyclerView = findViewById(R.id.Image_recyclerview2);
         recyclerView.setVisibility(View.GONE);
 
-        bottomBar = (RelativeLayout) findViewById(R.id.toolbar_bottom);
+        bottomBar = findViewById(R.id.toolbar_bottom);
         bottomBar.setVisibility(View.GONE);
-        selectAllIcon = (ImageView) findViewById(R.id.menu_allselect);
-        deleteIcon = (ImageView) findViewById(R.id.menu_delete);
-        shareIcon = (ImageView) findViewById(R.id.menu_share);
+        selectAllIcon = findViewById(R.id.menu_allselect);
+        deleteIcon = findViewById(R.id.menu_delete);
+        shareIcon = findViewById(R.id.menu_share);
         dataHelper = new DataHelper(getApplicationContext());
         Boolean mediaFound = dataHelper.hasMedia();
 
@@ -600,15 +600,15 @@ public class VideoListActivity11 extends AppCompatActivity {
 
     public void setupToolbar(boolean isRoot) {
         // setup tool bar
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
 
-        selectionTitle = (CustomTextView) toolbar.findViewById(R.id.tv_tital);
+        selectionTitle = toolbar.findViewById(R.id.tv_tital);
 
         setSupportActionBar(toolbar);
         toolbar.setOverflowIcon(ContextCompat.getDrawable(this, R.drawable.ic_overflow));
 
-        searchIcon = (ImageView) toolbar.findViewById(R.id.search_icon);
-        searchBox = (ClearableAutoCompleteTextView) toolbar.findViewById(R.id.search_box);
+        searchIcon = toolbar.findViewById(R.id.search_icon);
+        searchBox = toolbar.findViewById(R.id.search_box);
 
         searchIcon.setVisibility(View.GONE);
         searchBox.setVisibility(View.GONE);

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -35,8 +36,7 @@ public class InstructionActivity extends AppCompatActivity {
   sdkVersion.setText("SDK " + Build.VERSION.SDK_INT);
   widiButton = findViewById(R.id.widiBtn);
   widiButton.setOnClickListener(new WidiClickListener());
-  // "wifi" is the Context.WIFI_SERVICE name.
-  wifiManager = (WifiManager) getSystemService("wifi");
+  wifiManager = (WifiManager) getSystemService(WIFI_SERVICE);
   backButton = findViewById(R.id.back);
   backButton.setOnClickListener(new View.OnClickListener() {
    @Override
@@ -47,8 +47,8 @@ public class InstructionActivity extends AppCompatActivity {
  }
 
  public void onBackPressed() {
-  // -1 is Activity.RESULT_OK. super.onBackPressed is not called here.
-  setResult(-1);
+  // super.onBackPressed is not called here.
+  setResult(RESULT_OK);
   getOnBackPressedDispatcher().onBackPressed();
  }
 
@@ -76,7 +76,7 @@ public class InstructionActivity extends AppCompatActivity {
     startActivity(getPackageManager().getLaunchIntentForPackage("com.samsung.wfd.LAUNCH_WFD_PICKER_DLG"));
    } catch (Exception e2) {
     try {
-     startActivity(new Intent("android.settings.CAST_SETTINGS"));
+     startActivity(new Intent(Settings.ACTION_CAST_SETTINGS));
     } catch (Exception e4) {
      // This toast is shown only when all three launches fail.
      Toast.makeText(getApplicationContext(), "Device not supported", Toast.LENGTH_LONG).show();

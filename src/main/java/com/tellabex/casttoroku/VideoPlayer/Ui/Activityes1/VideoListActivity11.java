@@ -303,7 +303,7 @@ public class VideoListActivity11 extends AppCompatActivity {
             } else {
                 // An empty selection stores the default set of fields 0, 1 and 5 instead of an
                 // empty string.
-                Prefs.putString(getApplicationContext(), "multiselected_index", "0:1:5");
+                Prefs.putString(getApplicationContext(), "multiselected_index", Prefs.DEFAULT_FIELDS);
 
             }
 

@@ -15,7 +15,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
@@ -86,7 +85,7 @@ public class VideoListActivity11 extends AppCompatActivity {
         } else {
             Intent mediaPlayerIntent = new Intent(this, VideoPlayActivity1.class);
             mediaPlayerIntent.putExtra("position", selectedPosition);
-            mediaPlayerIntent.putExtra("group", String.valueOf(groupPosition));
+            mediaPlayerIntent.putExtra("group", groupPosition);
             mediaPlayerIntent.putExtra("type", "folder");
             mediaPlayerIntent.putExtras(savedExtras);
 
@@ -141,8 +140,6 @@ public class VideoListActivity11 extends AppCompatActivity {
 
         lastPlayLayout = findViewById(R.id.lin_last_play);
 
-        ProgressBar images_loader = findViewById(R.id.images_loader);
-        LinearLayout noMediaLayout = findViewById(R.id.noMediaLayout);
         recyclerView = findViewById(R.id.Image_recyclerview2);
         recyclerView.setVisibility(View.GONE);
 
@@ -154,7 +151,6 @@ public class VideoListActivity11 extends AppCompatActivity {
         dataHelper = new DataHelper(getApplicationContext());
         Boolean mediaFound = dataHelper.hasMedia();
 
-        ArrayList<MediaItem> filesList = new ArrayList<>();
         try {
             Bundle bundle = getIntent().getExtras();
             if (bundle != null) {
@@ -163,15 +159,12 @@ public class VideoListActivity11 extends AppCompatActivity {
                 mediaFiles = new ArrayList<>();
                 mediaFiles = (ArrayList<MediaItem>) bundle.getSerializable("FilesList");
                 groupPosition = bundle.getString("group_pos");
-                String bucket_id = bundle.getString("bucket_id");
             }
         } catch (Exception e) {
         }
 
         Log.e("TAG", "lin_video_cutter: " + mediaFiles.size() + " ?? " + groupPosition);
         GridLayoutManager layoutManager = new GridLayoutManager(context, 2);
-
-        filesList.size();
 
         recyclerView.setLayoutManager(layoutManager);
         // groupPosition must be a decimal integer string here, and mediaFiles must be non-empty
@@ -181,7 +174,7 @@ public class VideoListActivity11 extends AppCompatActivity {
         recyclerView.setVisibility(View.VISIBLE);
         File file = new File(mediaFiles.get(0).path);
 
-        locationText.setText(file.getParent().toString());
+        locationText.setText(file.getParent());
         // The location line is shown only when the location preference holds 4, the value
         // ApplySettingsTask writes when field 4 is chosen; the marker 50 hides it.
         if (Prefs.getLocation(context, "location") == 4) {
@@ -196,7 +189,6 @@ public class VideoListActivity11 extends AppCompatActivity {
 
         setupClickListeners();
 
-        getApplicationContext();
         updateBottomBar();
         Log.e("TAG", "run: " + new Random().nextInt(3));
 
@@ -206,7 +198,7 @@ public class VideoListActivity11 extends AppCompatActivity {
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
         interstitialAd.setAdListener(new VideoPlayListener(this));
-        showInterstitialAd();
+        loadInterstitialAd();
 
     }
 
@@ -462,10 +454,9 @@ public class VideoListActivity11 extends AppCompatActivity {
     /**
      * Only requests an ad; it is shown later by openVideo once isLoaded() returns true.
      */
-    public final void showInterstitialAd() {
-        InterstitialAd interstitial = interstitialAd;
+    public final void loadInterstitialAd() {
         AdRequest adRequest = new AdRequest.Builder().build();
-        interstitial.loadAd(adRequest);
+        interstitialAd.loadAd(adRequest);
     }
 
     public void setupClickListeners() {
@@ -522,12 +513,12 @@ public class VideoListActivity11 extends AppCompatActivity {
 
                     for (int pos = 0; pos < selectedPositions.length; pos++) {
 
-                        MediaItem image = filesList.get(selectedPositions[pos]);
+                        MediaItem video = filesList.get(selectedPositions[pos]);
                         try {
-                            File fileTODelete = new File(filesList.get(selectedPositions[pos]).path);
-                            if (fileTODelete.exists()) {
-                                if (fileTODelete.isFile()) {
-                                    deleteMediaFile(filesList.get(selectedPositions[pos]).path);
+                            File fileToDelete = new File(video.path);
+                            if (fileToDelete.exists()) {
+                                if (fileToDelete.isFile()) {
+                                    deleteMediaFile(video.path);
                                 }
                             }
                         } catch (Exception e) {
@@ -536,7 +527,7 @@ public class VideoListActivity11 extends AppCompatActivity {
                         }
                         // Removes by object, not by index, because earlier removals in this loop
                         // have already shifted the positions in mediaFiles.
-                        mediaFiles.remove(image);
+                        mediaFiles.remove(video);
                     }
 
                     saveMediaList();
@@ -578,10 +569,10 @@ public class VideoListActivity11 extends AppCompatActivity {
                 ArrayList<Uri> files = new ArrayList<Uri>();
 
                 for (int pos = 0; pos < selectedPositions.length; pos++) {
-                    String assestUriArr = mediaFiles.get(selectedPositions[pos]).path;
-                    Log.e("path", assestUriArr);
+                    String path = mediaFiles.get(selectedPositions[pos]).path;
+                    Log.e("path", path);
 
-                    Uri uri = Uri.fromFile(new File(assestUriArr));
+                    Uri uri = Uri.fromFile(new File(path));
                     files.add(uri);
                     Log.e("usi path", String.valueOf(uri));
                     // The same list object is put again on every pass, so the last put carries
@@ -592,7 +583,6 @@ public class VideoListActivity11 extends AppCompatActivity {
                         "share Video!"));
                 // Selection ends once the chooser starts, and the bar is refreshed to match.
                 adapter.clearSelection();
-                getApplicationContext();
                 updateBottomBar();
             }
         });
@@ -613,7 +603,6 @@ public class VideoListActivity11 extends AppCompatActivity {
         searchIcon.setVisibility(View.GONE);
         searchBox.setVisibility(View.GONE);
         // The toolbar shows selectionTitle, so the default action bar title is turned off.
-        getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         // onCreate passes false, so the home/up affordance stays hidden and the back view handles
@@ -707,19 +696,18 @@ public class VideoListActivity11 extends AppCompatActivity {
         deleteFromMediaStore(file);
     }
 
-    public void deleteFromMediaStore(File fileTODelete) {
+    public void deleteFromMediaStore(File fileToDelete) {
         ContentResolver contentResolver = MyApplication.getInstance().getApplicationContext().getContentResolver();
         String absolutePath = "";
         try {
-            absolutePath = fileTODelete.getCanonicalPath();
+            absolutePath = fileToDelete.getCanonicalPath();
         } catch (Exception e) {
-            absolutePath = fileTODelete.getAbsolutePath();
+            absolutePath = fileToDelete.getAbsolutePath();
         }
-        ContentResolver contentResolver2 = contentResolver;
         // The row is first matched on the canonical path, which resolves symlinked directories. If
         // no row is deleted and the absolute path differs, the absolute path is tried as well.
-        if (contentResolver2.delete(MediaStore.Files.getContentUri("external"), "_data=?", new String[]{absolutePath}) == 0 && !fileTODelete.getAbsolutePath().equals(absolutePath)) {
-            contentResolver2.delete(MediaStore.Files.getContentUri("external"), "_data=?", new String[]{fileTODelete.getAbsolutePath()});
+        if (contentResolver.delete(MediaStore.Files.getContentUri("external"), "_data=?", new String[]{absolutePath}) == 0 && !fileToDelete.getAbsolutePath().equals(absolutePath)) {
+            contentResolver.delete(MediaStore.Files.getContentUri("external"), "_data=?", new String[]{fileToDelete.getAbsolutePath()});
         }
     }
 

@@ -33,9 +33,6 @@ public class SelectOptionActivity extends AppCompatActivity implements View.OnCl
 
     @Override
     public void onClick(View view) {
-
-        Bundle extras = new Bundle();
-        extras.putInt("ButtonID", view.getId());
         switch (view.getId()) {
             case R.id.photo:
 

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.preference.PreferenceManager;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.View;
@@ -28,8 +27,8 @@ public class SplashScreenActivity extends Activity {
  /**
   * Results from InstructionActivity (request 100) are only passed to super.
   */
- public void onActivityResult(int i, int i2, Intent intent) {
-  super.onActivityResult(i, i2, intent);
+ public void onActivityResult(int requestCode, int resultCode, Intent data) {
+  super.onActivityResult(requestCode, resultCode, data);
  }
 
     /**
@@ -37,7 +36,6 @@ public class SplashScreenActivity extends Activity {
      */
     @SuppressLint("WrongConstant")
     public void onCreate(Bundle bundle) {
-        AdRequest adRequest;
   super.onCreate(bundle);
   setContentView(R.layout.activity_splash_screen);
 
@@ -50,20 +48,18 @@ public class SplashScreenActivity extends Activity {
   this.adContainer.addView(this.bannerAd);
   AdRequest.Builder requestBuilder = new AdRequest.Builder();
   requestBuilder.addTestDevice("YOUR_TEST_DEVICE_ID");
-  adRequest = requestBuilder.build();
+  AdRequest adRequest = requestBuilder.build();
         // Banner width in dp, taken from the screen width
         Display defaultDisplay = getWindowManager().getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         defaultDisplay.getMetrics(displayMetrics);
         // Pixels divided by density give dp, truncated toward zero. For example, 1080 px at
         // density 2.625 gives 411.4, which becomes 411.
-        float adWidth = (float) ((int) (((float) displayMetrics.widthPixels) / displayMetrics.density));
-        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) adWidth);
+        int adWidth = (int) (displayMetrics.widthPixels / displayMetrics.density);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         // The size is assigned before bannerAd.loadAd is called with the request on the next line.
         this.bannerAd.setAdSize(adSize);
         this.bannerAd.loadAd(adRequest);
-        ImageView iconView = findViewById(R.id.icon);
-        PreferenceManager.getDefaultSharedPreferences(this);
   this.instructionButton = findViewById(R.id.instruction);
   this.instructionButton.setOnClickListener(new View.OnClickListener() {
    public void onClick(View view) {

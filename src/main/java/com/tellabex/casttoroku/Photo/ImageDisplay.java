@@ -114,20 +114,18 @@ public class ImageDisplay extends AppCompatActivity implements ItemClickListener
             cursor.moveToFirst();
             do {
                 PictureItem image = new PictureItem();
-                String name = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DISPLAY_NAME));
                 String imagePath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
-                String size = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.SIZE));
                 image.picturePath = imagePath;
                 allImages.add(image);
             } while (cursor.moveToNext());
 
             // reverse the order of the loaded images
-            ArrayList<PictureItem> reSelection = new ArrayList<>();
+            ArrayList<PictureItem> reversed = new ArrayList<>();
             // Walks from the last index down to 0, so for example [a, b, c] becomes [c, b, a].
             for (int i = allImages.size() - 1; i > -1; i--) {
-                reSelection.add(allImages.get(i));
+                reversed.add(allImages.get(i));
             }
-            allImages = reSelection;
+            allImages = reversed;
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -82,25 +82,23 @@ public class MainActivity extends AppCompatActivity implements ItemClickListener
             // folders collected so far.
             do {
                 ImageFolder folder = new ImageFolder();
-                String name = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DISPLAY_NAME));
                 String folderName = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_DISPLAY_NAME));
                 String imageFolderPath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
-                String datapath = imageFolderPath;
-                if (datapath.lastIndexOf(folderName + "/") < 0) {
+                if (imageFolderPath.lastIndexOf(folderName + "/") < 0) {
                     // A bucket name that is missing or not in the path: the image's own directory
                     // is its folder.
-                    folderName = new File(datapath).getParentFile().getName();
+                    folderName = new File(imageFolderPath).getParentFile().getName();
                 }
                 // The image path is cut just before the last "folderName/" and the name is added
                 // back. For example, "/storage/emulated/0/DCIM/Camera/a.jpg" with bucket "Camera"
                 // gives "/storage/emulated/0/DCIM/Camera/".
-                String folderpaths =  datapath.substring(0, datapath.lastIndexOf(folderName + "/"));
-                folderpaths = folderpaths + folderName + "/";
+                String folderPath = imageFolderPath.substring(0, imageFolderPath.lastIndexOf(folderName + "/"));
+                folderPath = folderPath + folderName + "/";
                 // imageFolders holds every path already in folders, so each folder appears only
                 // once. Later images only update that existing entry.
-                if (!imageFolders.contains(folderpaths)) {
-                    imageFolders.add(folderpaths);
-                    folder.path = folderpaths;
+                if (!imageFolders.contains(folderPath)) {
+                    imageFolders.add(folderPath);
+                    folder.path = folderPath;
                     folder.name = folderName;
                     folder.coverPath = imageFolderPath;
                     folder.pictureCount = folder.pictureCount + 1;
@@ -108,7 +106,7 @@ public class MainActivity extends AppCompatActivity implements ItemClickListener
 
                 } else {
                     for (int i = 0; i < folders.size(); i++) {
-                        if (folders.get(i).path.equals(folderpaths)) {
+                        if (folders.get(i).path.equals(folderPath)) {
                             // The cover ends up as the last image of the folder in cursor order,
                             // and the count grows by one for each image.
                             folders.get(i).coverPath = imageFolderPath;

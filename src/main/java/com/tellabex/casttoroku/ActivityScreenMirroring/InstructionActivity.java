@@ -1,6 +1,5 @@
 package com.tellabex.casttoroku.ActivityScreenMirroring;
 
-import android.annotation.SuppressLint;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.wifi.WifiManager;
@@ -21,7 +20,6 @@ public class InstructionActivity extends AppCompatActivity {
     public ImageView backButton;
     public WifiManager wifiManager;
     public Button widiButton;
- @SuppressLint("WrongConstant")
  @Override
  public void onCreate(Bundle bundle) {
   super.onCreate(bundle);

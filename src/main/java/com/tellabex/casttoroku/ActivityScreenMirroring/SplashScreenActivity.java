@@ -1,6 +1,5 @@
 package com.tellabex.casttoroku.ActivityScreenMirroring;
 
-import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -34,7 +33,6 @@ public class SplashScreenActivity extends Activity {
     /**
      * Sets up the ad views first, then wires the instruction and back buttons.
      */
-    @SuppressLint("WrongConstant")
     public void onCreate(Bundle bundle) {
   super.onCreate(bundle);
   setContentView(R.layout.activity_splash_screen);
